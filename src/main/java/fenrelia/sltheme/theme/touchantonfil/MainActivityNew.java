@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * via the start button or the first back press.
  */
 public class MainActivityNew extends Activity {
-	private AdView AdView;
+	private AdView adView;
 	private InterstitialAd Interstitial;
 	private boolean doubleBackToExitPressedOnce = false;
 	Button bt;
@@ -26,11 +26,11 @@ public class MainActivityNew extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
-		AdView = (AdView) this.findViewById(R.id.adView);
+		adView = (AdView) this.findViewById(R.id.adView);
 		// The emulator is registered as a test device so emulator runs get test ads.
 		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("").build();
-		AdView.loadAd(adRequest1);
+		adView.loadAd(adRequest1);
 
 		Interstitial = new InterstitialAd(this);
 		Interstitial.setAdUnitId(getResources().getString(R.string.ads_fill));
@@ -42,19 +42,19 @@ public class MainActivityNew extends Activity {
 	public void onPause() {
 		// The banner is paused before super.onPause() and resumed after super.onResume(), so the
 		// ad stops with the activity and restarts only once it is active again.
-		AdView.pause();
+		adView.pause();
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		AdView.resume();
+		adView.resume();
 	}
 
 	@Override
 	public void onDestroy() {
-		AdView.destroy();
+		adView.destroy();
 		super.onDestroy();
 	}
 
