@@ -28,9 +28,9 @@ public class MainActivityNew extends Activity {
 		setContentView(R.layout.main_activity);
 		adView = this.findViewById(R.id.adView);
 		// The emulator is registered as a test device so emulator runs get test ads.
-		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+		AdRequest bannerRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("").build();
-		adView.loadAd(adRequest1);
+		adView.loadAd(bannerRequest);
 
 		Interstitial = new InterstitialAd(this);
 		Interstitial.setAdUnitId(getResources().getString(R.string.ads_fill));
